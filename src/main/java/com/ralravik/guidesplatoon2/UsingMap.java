@@ -126,8 +126,11 @@ public class UsingMap extends AppCompatActivity implements View.OnClickListener 
 
     @Override
     public void onBackPressed(){
-        // Starts fresh loads of all four ads and replaces each stored field. finish() then closes
-        // the screen without waiting for those loads.
+        // Releases the current Audience Network ads, then starts fresh loads of all four ads, each
+        // replacing its stored field. finish() then closes the screen, on which no interstitial
+        // shows once it is finishing.
+        adView.destroy();
+        interstitialAd.destroy();
         Interstitial_AdMod_load();
         Interstitial_FAN_load();
         Banner_AdMod_load();
@@ -172,7 +175,7 @@ public class UsingMap extends AppCompatActivity implements View.OnClickListener 
         mAdMobInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                if (mAdMobInterstitialAd.isLoaded()) {
+                if (mAdMobInterstitialAd.isLoaded() && !isFinishing()) {
                     mAdMobInterstitialAd.show();
                 }
             }
@@ -228,7 +231,9 @@ public class UsingMap extends AppCompatActivity implements View.OnClickListener 
             @Override
             public void onAdLoaded(Ad ad) {
                 // Shown as soon as it loads rather than on a click.
-                interstitialAd.show();
+                if (!isFinishing()) {
+                    interstitialAd.show();
+                }
             }
 
             @Override

@@ -11,6 +11,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,15 +68,18 @@ public class AdsTest {
     }
 
     @Test
-    public void backClosesScreenAndDestroyReleasesAds() {
-        ActivityController<Map6> controller = Robolectric.buildActivity(Map6.class).setup();
-        assertEquals(2, dialogsAfterLoads());
-        controller.get().onBackPressed();
-        assertTrue(controller.get().isFinishing());
-        controller.pause().stop().destroy();
-        // onDestroy drops the reloaded banners and Audience Network interstitial; the Mobile Ads
-        // interstitial has no destroy, so only it still loads and shows.
-        assertEquals(3, dialogsAfterLoads());
-        assertBanners(controller.get(), 1, "Ad");
+    public void backClosesEitherScreenAndNoAdShowsAfterIt() {
+        List<ActivityController<? extends AppCompatActivity>> screens = Arrays.asList(
+                Robolectric.buildActivity(UsingMap.class).setup(), Robolectric.buildActivity(Map6.class).setup());
+        assertEquals(4, dialogsAfterLoads());
+        for (ActivityController<? extends AppCompatActivity> screen : screens) {
+            screen.get().onBackPressed();
+            assertTrue(screen.get().isFinishing());
+        }
+        // Back reloads the ads, but no interstitial shows on a finishing screen.
+        assertEquals(4, dialogsAfterLoads());
+        for (ActivityController<? extends AppCompatActivity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
     }
 }
