@@ -155,7 +155,7 @@ public class UsingMap extends AppCompatActivity implements View.OnClickListener 
     protected void Banner_AdMod_load(){
         // usingmap must contain admob_adview. Otherwise findViewById returns null and loadAd
         // throws.
-        mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
+        mAdMobAdView = findViewById(R.id.admob_adview);
 
         // Requests from the listed test devices receive test ads.
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("").build();
@@ -196,7 +196,7 @@ public class UsingMap extends AppCompatActivity implements View.OnClickListener 
 
             @Override
             public void onAdLoaded(Ad ad) {
-                LinearLayout adViewContainer = (LinearLayout) findViewById(R.id.adViewContainer);
+                LinearLayout adViewContainer = findViewById(R.id.adViewContainer);
                 adViewContainer.addView(adView);
             }
 
