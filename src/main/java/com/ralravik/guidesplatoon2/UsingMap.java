@@ -54,8 +54,7 @@ public class UsingMap extends AppCompatActivity implements View.OnClickListener 
             @Override
             public void onClick(View v) {
                 // The map screen opens on top of this one, so Back returns here.
-                Intent Map1 = new Intent(UsingMap.this, Map1.class);
-                startActivity(Map1);
+                startActivity(new Intent(UsingMap.this, Map1.class));
             }
         });
 
@@ -63,8 +62,7 @@ public class UsingMap extends AppCompatActivity implements View.OnClickListener 
         map2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Map2 = new Intent(UsingMap.this, Map2.class);
-                startActivity(Map2);
+                startActivity(new Intent(UsingMap.this, Map2.class));
             }
         });
 
@@ -72,8 +70,7 @@ public class UsingMap extends AppCompatActivity implements View.OnClickListener 
         map3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Map3 = new Intent(UsingMap.this, Map3.class);
-                startActivity(Map3);
+                startActivity(new Intent(UsingMap.this, Map3.class));
             }
         });
 
@@ -81,8 +78,7 @@ public class UsingMap extends AppCompatActivity implements View.OnClickListener 
         map4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Map4 = new Intent(UsingMap.this, Map4.class);
-                startActivity(Map4);
+                startActivity(new Intent(UsingMap.this, Map4.class));
             }
         });
 
@@ -90,8 +86,7 @@ public class UsingMap extends AppCompatActivity implements View.OnClickListener 
         map5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Map5 = new Intent(UsingMap.this, Map5.class);
-                startActivity(Map5);
+                startActivity(new Intent(UsingMap.this, Map5.class));
             }
         });
 
@@ -99,8 +94,7 @@ public class UsingMap extends AppCompatActivity implements View.OnClickListener 
         map6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Map6 = new Intent(UsingMap.this, Map6.class);
-                startActivity(Map6);
+                startActivity(new Intent(UsingMap.this, Map6.class));
             }
         });
 
